@@ -1,0 +1,35 @@
+package info.renvatro.maithripalasirisena;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import java.io.InputStream;
+
+public class Meeting extends Activity {
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_meeting);
+		TextView textView = (TextView) findViewById(R.id.textView1);
+		Typeface myFont = Typeface.createFromAsset(getAssets(), "renderd.TTF");
+		textView.setTypeface(myFont);
+
+		try {
+			InputStream in_s = getResources().openRawResource(R.raw.txt);
+
+			byte[] b = new byte[in_s.available()];
+			in_s.read(b);
+			// Decodes with the platform default charset, so the raw text file must be stored in
+			// that encoding.
+			textView.setText(new String(b));
+		} catch (Exception e) {
+			// Any failure reading the raw text leaves this fixed message in place.
+			textView.setText("Internal error");
+		}
+	}
+
+}
