@@ -1,13 +1,10 @@
 package info.renvatro.maithripalasirisena;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +33,6 @@ public class Launcher {
 		Class<? extends Activity> start = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(start, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
 
 		System.out.println(activity.getClass().getSimpleName());
 		System.out.println(((TextView) activity.findViewById(R.id.textView1)).getText());
