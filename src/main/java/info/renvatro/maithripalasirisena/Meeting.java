@@ -18,9 +18,7 @@ public class Meeting extends Activity {
 		Typeface myFont = Typeface.createFromAsset(getAssets(), "renderd.TTF");
 		textView.setTypeface(myFont);
 
-		try {
-			InputStream in_s = getResources().openRawResource(R.raw.txt);
-
+		try (InputStream in_s = getResources().openRawResource(R.raw.txt)) {
 			byte[] b = new byte[in_s.available()];
 			in_s.read(b);
 			// Decodes with the platform default charset, so the raw text file must be stored in
