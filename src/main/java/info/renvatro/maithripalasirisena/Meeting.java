@@ -14,9 +14,8 @@ public class Meeting extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_meeting);
-		TextView textView = (TextView) findViewById(R.id.textView1);
-		Typeface myFont = Typeface.createFromAsset(getAssets(), "renderd.TTF");
-		textView.setTypeface(myFont);
+		TextView textView = findViewById(R.id.textView1);
+		textView.setTypeface(Typeface.createFromAsset(getAssets(), "renderd.TTF"));
 
 		try (InputStream in_s = getResources().openRawResource(R.raw.txt)) {
 			byte[] b = new byte[in_s.available()];

@@ -22,7 +22,7 @@ public class MeetingTest {
 	@Test
 	public void showsRawTextInAssetFont() throws Exception {
 		Meeting meeting = Robolectric.buildActivity(Meeting.class).setup().get();
-		TextView textView = (TextView) meeting.findViewById(R.id.textView1);
+		TextView textView = meeting.findViewById(R.id.textView1);
 
 		String expected = new String(Files.readAllBytes(Paths.get("src/main/res/raw/txt.txt")),
 				StandardCharsets.UTF_8);
@@ -33,7 +33,7 @@ public class MeetingTest {
 	@Test
 	public void showsInternalErrorWhenTextCannotBeRead() {
 		Meeting meeting = Robolectric.buildActivity(UnreadableText.class).setup().get();
-		TextView textView = (TextView) meeting.findViewById(R.id.textView1);
+		TextView textView = meeting.findViewById(R.id.textView1);
 
 		assertEquals("Internal error", textView.getText().toString());
 	}
