@@ -17,12 +17,12 @@ public class Meeting extends Activity {
 		TextView textView = findViewById(R.id.textView1);
 		textView.setTypeface(Typeface.createFromAsset(getAssets(), "renderd.TTF"));
 
-		try (InputStream in_s = getResources().openRawResource(R.raw.txt)) {
-			byte[] b = new byte[in_s.available()];
-			in_s.read(b);
+		try (InputStream in = getResources().openRawResource(R.raw.txt)) {
+			byte[] bytes = new byte[in.available()];
+			in.read(bytes);
 			// Decodes with the platform default charset, so the raw text file must be stored in
 			// that encoding.
-			textView.setText(new String(b));
+			textView.setText(new String(bytes));
 		} catch (Exception e) {
 			// Any failure reading the raw text leaves this fixed message in place.
 			textView.setText("Internal error");
